@@ -23,6 +23,7 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +37,7 @@ public class ShadowRhinoWebView extends ShadowWebView {
     private static final String API = "https://api.dictionaryapi.dev";
     private static final Pattern SCRIPT = Pattern.compile("<script[^>]*>(.*?)</script>", Pattern.DOTALL);
     private static final String REQUESTS = "requests";
+    private static final Map<String, Storage> STORAGES = new HashMap<String, Storage>();
 
     private final Map<String, Object> interfaces = new LinkedHashMap<String, Object>();
 
@@ -61,6 +63,8 @@ public class ShadowRhinoWebView extends ShadowWebView {
                 window.put(entry.getKey(), window, Context.javaToJS(entry.getValue(), window));
             }
             window.put("document", window, Context.javaToJS(new Document(), window));
+            Storage storage = STORAGES.computeIfAbsent(baseUrl, origin -> new Storage());
+            window.put("localStorage", window, Context.javaToJS(storage, window));
             ScriptableObject.defineClass(window, XMLHttpRequest.class);
             List<XMLHttpRequest> requests = new ArrayList<XMLHttpRequest>();
             window.associateValue(REQUESTS, requests);
@@ -79,6 +83,36 @@ public class ShadowRhinoWebView extends ShadowWebView {
     /** The page's document: nothing renders it, so what the page writes is dropped. */
     public static class Document {
         public void write(String text) {
+        }
+    }
+
+    /** The localStorage of one origin (the pages' base URL), kept for the whole process, in the order keys were first set. */
+    public static class Storage {
+        private final Map<String, String> items = new LinkedHashMap<String, String>();
+
+        public String getItem(String key) {
+            return items.get(key);
+        }
+
+        public void setItem(String key, String value) {
+            items.put(key, value);
+        }
+
+        public void removeItem(String key) {
+            items.remove(key);
+        }
+
+        public void clear() {
+            items.clear();
+        }
+
+        public String key(int index) {
+            return items.keySet().stream().skip(index).findFirst().orElse(null);
+        }
+
+        /** The page's localStorage.length. */
+        public int getLength() {
+            return items.size();
         }
     }
 

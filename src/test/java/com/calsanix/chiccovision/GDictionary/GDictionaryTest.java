@@ -48,6 +48,7 @@ public class GDictionaryTest {
     public void placeOnScreen() {
         screen = Robolectric.buildActivity(Example.Screen.class).setup().get();
         dictionary = new GDictionary(screen);
+        dictionary.RemoveAllData();
     }
 
     private String lastEvent() {
@@ -108,5 +109,21 @@ public class GDictionaryTest {
         dictionary.GetMeanings("café", "fr");
         assertEquals("MeaningsStripped [nom<br>Boisson chaude faite de grains grillés puis moulus.<br>"
                 + "Elle prend un café chaque matin.<br>expresso<br>]", lastEvent());
+    }
+
+    @Test
+    public void storageBlocksSaveListReadAndRemoveWords() {
+        dictionary.SetPersistentData("hello", "en");
+        dictionary.SetPersistentData("café", "fr");
+        dictionary.SetPersistentData("nonesuch", "en");
+        dictionary.GetPersistentDataList();
+        dictionary.GetPersistentData("hello", "none");
+        dictionary.GetPersistentData("nonesuch", "none");
+        dictionary.RemoveData("hello");
+        dictionary.GetPersistentDataList();
+        dictionary.RemoveAllData();
+        dictionary.GetPersistentDataList();
+        assertEquals(Arrays.asList("PersistentDataList [hello,café,]", "GotPersistentData [" + HELLO_MEANINGS + "]",
+                "GotPersistentData [none]", "PersistentDataList [café,]", "PersistentDataList []"), screen.events);
     }
 }
