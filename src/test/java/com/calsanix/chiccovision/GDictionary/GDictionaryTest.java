@@ -70,19 +70,19 @@ public class GDictionaryTest {
     }
 
     @Test
-    public void getOriginGrowsToTheWholeOriginAndStaysSilentWithoutOne() {
+    public void getOriginRaisesTheWholeOriginOnceAndStaysSilentWithoutOne() {
         dictionary.GetOrigin("hello", "en");
-        assertEquals("OriginStripped [A later form of hollo, a call used to hail someone.]", lastEvent());
+        assertEquals(Collections.singletonList("OriginStripped [A later form of hollo, a call used to hail someone.]"),
+                screen.events);
         screen.events.clear();
         dictionary.GetOrigin("lantern", "en");
         assertEquals(Collections.emptyList(), screen.events);
     }
 
     @Test
-    public void getPhoneticGrowsToTheWholePhonetic() {
+    public void getPhoneticRaisesTheWholePhoneticOnce() {
         dictionary.GetPhonetic("hello", "en");
-        assertEquals("PhoneticStripped [/]", screen.events.get(0));
-        assertEquals("PhoneticStripped [/həˈləʊ/]", lastEvent());
+        assertEquals(Collections.singletonList("PhoneticStripped [/həˈləʊ/]"), screen.events);
     }
 
     @Test
