@@ -336,25 +336,25 @@ import java.util.List;
       
   @SimpleEvent(description = "When the JavaScript calls AppInventor.setWebViewString this event is run.")
     public void GotPersistentData(final String string1) {
-        EventDispatcher.dispatchEvent((GDictionary)this, "GotPersistentData", new Object[] { string1 });
+        EventDispatcher.dispatchEvent(this, "GotPersistentData", new Object[] { string1 });
     }
     
     
      @SimpleEvent(description = "When the JavaScript calls AppInventor.setWebViewString this event is run.")
     public void PersistentDataList(final String string1) {
-        EventDispatcher.dispatchEvent((GDictionary)this, "PersistentDataList", new Object[] { string1 });
+        EventDispatcher.dispatchEvent(this, "PersistentDataList", new Object[] { string1 });
     }
 
      @SimpleEvent(description = "When the JavaScript calls AppInventor.setWebViewString this event is run.")
     public void JsonStripped(final String string1) {
-        EventDispatcher.dispatchEvent((GDictionary)this, "JsonStripped", new Object[] { string1 });
+        EventDispatcher.dispatchEvent(this, "JsonStripped", new Object[] { string1 });
     }
 
     
 
     @SimpleEvent(description = "When the JavaScript calls AppInventor.setWebViewString this event is run.")
     public void OnError(final String string1,final String string2,final String string3) {
-        EventDispatcher.dispatchEvent((GDictionary)this, "OnError", new Object[] 
+        EventDispatcher.dispatchEvent(this, "OnError", new Object[] 
         { "No Definitions Found"
           
         ,
@@ -367,19 +367,19 @@ import java.util.List;
 
     @SimpleEvent(description = "When the JavaScript calls AppInventor.setWebViewString this event is run.")
     public void PhoneticStripped(final String string1) {
-        EventDispatcher.dispatchEvent((GDictionary)this, "PhoneticStripped", new Object[] { string1 });
+        EventDispatcher.dispatchEvent(this, "PhoneticStripped", new Object[] { string1 });
     }
 
     @SimpleEvent(description = "When the JavaScript calls AppInventor.setWebViewString this event is run.")
     public void OriginStripped(final String string1) {
-        EventDispatcher.dispatchEvent((GDictionary)this, "OriginStripped", new Object[] { string1 });
+        EventDispatcher.dispatchEvent(this, "OriginStripped", new Object[] { string1 });
     }
     
     
     
     @SimpleEvent(description = "When the JavaScript calls AppInventor.setWebViewString this event is run.")
     public void MeaningsStripped(final String string1) {
-        EventDispatcher.dispatchEvent((GDictionary)this, "MeaningsStripped", new Object[] { string1 });
+        EventDispatcher.dispatchEvent(this, "MeaningsStripped", new Object[] { string1 });
     }
 
     
