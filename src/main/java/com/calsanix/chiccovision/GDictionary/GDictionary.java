@@ -413,11 +413,10 @@ import java.util.List;
           @JavascriptInterface
         public void setWebViewString(final String string ) {
          webViewString = string;
-          String text = string;
       container.$form().runOnUiThread(new Runnable() {
      
       public void run() {
-          MeaningsStripped(text);
+          MeaningsStripped(string);
            
      }
  });
@@ -427,11 +426,10 @@ import java.util.List;
          @JavascriptInterface
         public void setWebViewString1(final String string1) {
            webViewString = string1;
-          String text = string1;
       container.$form().runOnUiThread(new Runnable() {
      
       public void run() {
-          OriginStripped(text);
+          OriginStripped(string1);
 
      }
  });
@@ -440,11 +438,10 @@ import java.util.List;
         @JavascriptInterface
         public void setWebViewString2(final String string2) {
            webViewString = string2;
-          String text = string2;
       container.$form().runOnUiThread(new Runnable() {
      
       public void run() {
-          PhoneticStripped(text);
+          PhoneticStripped(string2);
 
      }
  });
@@ -453,11 +450,10 @@ import java.util.List;
         @JavascriptInterface
         public void setWebViewString3(final String string3) {
            webViewString = string3;
-          String text = string3;
       container.$form().runOnUiThread(new Runnable() {
      
       public void run() {
-          OnError(text,"","");
+          OnError(string3,"","");
 
      }
  });
@@ -466,11 +462,10 @@ import java.util.List;
          @JavascriptInterface
         public void setWebViewString6(final String string6) {
            webViewString = string6;
-          String text = string6;
       container.$form().runOnUiThread(new Runnable() {
      
       public void run() {
-          JsonStripped(text);
+          JsonStripped(string6);
 
      }
  });
@@ -478,11 +473,10 @@ import java.util.List;
     @JavascriptInterface
         public void setWebViewString7(final String string7) {
            webViewString = string7;
-          String text = string7;
       container.$form().runOnUiThread(new Runnable() {
      
       public void run() {
-          PersistentDataList(text);
+          PersistentDataList(string7);
 
      }
  });
@@ -491,11 +485,10 @@ import java.util.List;
         @JavascriptInterface
         public void setWebViewString8(final String string8) {
            webViewString = string8;
-          String text = string8;
       container.$form().runOnUiThread(new Runnable() {
      
       public void run() {
-          GotPersistentData(text);
+          GotPersistentData(string8);
 
      }
  });
