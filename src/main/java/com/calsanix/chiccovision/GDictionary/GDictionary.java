@@ -84,7 +84,7 @@ import java.util.List;
     description = "RemoveData"       
        
     )
-    public void RemoveData(final String key1) {
+    public void RemoveData(final String key) {
        
      WebView myWebView = new WebView(context);
         
@@ -103,7 +103,7 @@ import java.util.List;
         // Allow Mixed Content
         myWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
-        myWebView.loadDataWithBaseURL("file:///mnt/sdcard/AppInventor/assets/","<!DOCTYPE html><html><body><script>x =localStorage.removeItem('"+jsEscape(key1)+"');</script></body></html>","text/html","UTF-8",null);
+        myWebView.loadDataWithBaseURL("file:///mnt/sdcard/AppInventor/assets/","<!DOCTYPE html><html><body><script>x =localStorage.removeItem('"+jsEscape(key)+"');</script></body></html>","text/html","UTF-8",null);
       
     }
 
@@ -112,7 +112,7 @@ import java.util.List;
     description = "GetPersistentData"       
        
     )
-    public void GetPersistentData(final String key2,final String default3) {
+    public void GetPersistentData(final String key,final String defaultValue) {
     
      WebView myWebView = new WebView(context);
         
@@ -131,7 +131,7 @@ import java.util.List;
         // Allow Mixed Content
         myWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
-        myWebView.loadDataWithBaseURL("file:///mnt/sdcard/AppInventor/assets/","<!DOCTYPE html><html><body><script>x =localStorage.getItem('"+jsEscape(key2)+"'); if(x){window.AppInventor.setWebViewString8(x);}else{window.AppInventor.setWebViewString8('"+jsEscape(default3)+"')}</script></body></html>","text/html","UTF-8",null);
+        myWebView.loadDataWithBaseURL("file:///mnt/sdcard/AppInventor/assets/","<!DOCTYPE html><html><body><script>x =localStorage.getItem('"+jsEscape(key)+"'); if(x){window.AppInventor.setWebViewString8(x);}else{window.AppInventor.setWebViewString8('"+jsEscape(defaultValue)+"')}</script></body></html>","text/html","UTF-8",null);
         
     }
 
@@ -496,8 +496,8 @@ import java.util.List;
 
 
         /** Sets the stored value directly, without raising an event. */
-        public void setWebViewStringFromBlocks(String WebViewString) {
-            this.webViewString = WebViewString;
+        public void setWebViewStringFromBlocks(String webViewString) {
+            this.webViewString = webViewString;
 
         }
     }
